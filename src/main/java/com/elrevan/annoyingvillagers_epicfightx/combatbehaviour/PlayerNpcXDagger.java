@@ -103,7 +103,7 @@ public class PlayerNpcXDagger {
                                     .addNextBehavior(CECombatBehaviors.Behavior.builder()
                                             .custom(CombatCommon::canPerformNormalAttackLogic)
                                             .withinDistance(0, 4)
-                                            .animationBehavior(AnimationsX.DAGGER_AUTO2, 0)
+                                            .animationBehavior(AnimationsX.DAGGER_AUTO3, 0)
                                             .addNextBehavior(CECombatBehaviors.Behavior.builder()
                                                     .custom(CombatCommon::canPerformNormalAttackLogic)
                                                     .withinDistance(0, 4)
