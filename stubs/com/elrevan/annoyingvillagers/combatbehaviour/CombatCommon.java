@@ -51,7 +51,7 @@ public class CombatCommon {
     public static void performEatingAnimation(MobPatch<?> mobPatch) {
         PlayerNpc npc = npc(mobPatch);
         npc.food--;
-        npc.setHealth(Math.min(npc.getHealth() + 4.0F, npc.getMaxHealth()));
+        npc.setHealth(npc.getHealth() + 4.0F);
         npc.healingTicks = 32;
     }
 

@@ -56,15 +56,19 @@ public class CECombatBehaviors<T extends MobPatch<?>> {
             this.current = null;
         }
         List<BehaviorRoot<T>> candidates = new ArrayList<>();
+        List<List<Behavior<T>>> candidateFirsts = new ArrayList<>();
         for (BehaviorRoot<T> root : this.roots) {
-            if (root.cooldown > 0 || this.startable(root.firstBehaviors).isEmpty()) {
+            List<Behavior<T>> first = root.cooldown > 0 ? List.of() : this.startable(root.firstBehaviors);
+            if (first.isEmpty()) {
                 continue;
             }
             if (!candidates.isEmpty() && root.priority > candidates.get(0).priority) {
                 candidates.clear();
+                candidateFirsts.clear();
             }
             if (candidates.isEmpty() || root.priority == candidates.get(0).priority) {
                 candidates.add(root);
+                candidateFirsts.add(first);
             }
         }
         if (candidates.isEmpty()) {
@@ -75,17 +79,17 @@ public class CECombatBehaviors<T extends MobPatch<?>> {
             totalWeight += root.weight;
         }
         float pick = random.nextFloat() * totalWeight;
-        BehaviorRoot<T> chosen = candidates.get(candidates.size() - 1);
-        for (BehaviorRoot<T> root : candidates) {
-            pick -= root.weight;
+        int chosen = candidates.size() - 1;
+        for (int i = 0; i < candidates.size(); i++) {
+            pick -= candidates.get(i).weight;
             if (pick < 0.0F) {
-                chosen = root;
+                chosen = i;
                 break;
             }
         }
-        List<Behavior<T>> first = this.startable(chosen.firstBehaviors);
+        List<Behavior<T>> first = candidateFirsts.get(chosen);
         this.start(first.get(random.nextInt(first.size())));
-        chosen.cooldown = chosen.maxCooldown;
+        candidates.get(chosen).cooldown = candidates.get(chosen).maxCooldown;
     }
 
     private List<Behavior<T>> startable(List<Behavior<T>> behaviors) {
