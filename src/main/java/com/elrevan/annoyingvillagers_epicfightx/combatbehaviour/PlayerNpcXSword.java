@@ -19,7 +19,7 @@ import yesman.epicfight.world.capabilities.entitypatch.MobPatch;
  */
 public class PlayerNpcXSword {
     /**
-     * Single-sword set. It has 15 roots: 1 at priority 4, 1 at priority 3, 3 at priority 2 and 10
+     * Single-sword set. It has 13 roots: 1 at priority 4, 1 at priority 3, 3 at priority 2 and 8
      * at priority 1.
      */
     public static final CECombatBehaviors.Builder<MobPatch<?>> X_SWORD = CECombatBehaviors.builder()
